@@ -1,0 +1,5 @@
+// Stand-in for Forge 47's net.minecraftforge.fml.event.IModBusEvent (marker of mod-bus events).
+package net.minecraftforge.fml.event;
+
+public interface IModBusEvent {
+}
