@@ -1,11 +1,10 @@
 // Stand-in driver with no Forge counterpart: loads the mod as Forge would and drives the server, players and client.
 package standin;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,13 +12,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -55,45 +50,31 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 public final class Host {
 	private static final String[] HOLDERS = {"net.minecraftforge.registries.ForgeRegistries", "net.minecraft.sounds.SoundEvents", "net.minecraft.world.effect.MobEffects",
-			"net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.item.Items",
+			"net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.item.Items",
 			"net.minecraft.core.particles.ParticleTypes"};
 	private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
-	private static final String MOD_DESC = "Lnet/minecraftforge/fml/common/Mod;";
-	private static final String SUBSCRIBER_DESC = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
 
 	private static EventBus modBus;
 	private static MinecraftServer server;
-	private static final List<Object> mods = new ArrayList<>();
 	private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new LinkedHashMap<>();
 
-	private Host() {
-	}
-
-	/** Loads every mod on the classpath (client = also start the client side), then starts a server. */
+	/** Loads the mod of the classpath's mods.toml (client = also start the client side), then starts a server. */
 	public static void start(boolean client) {
-		if (server != null || modBus != null)
-			stop();
 		ClassLoader loader = Host.class.getClassLoader();
-		for (String holder : HOLDERS) {
-			try {
-				Class.forName(holder, true, loader);
-			} catch (ClassNotFoundException e) {
-				// not every holder is part of the stand-in
-			}
-		}
 		modBus = new EventBus();
 		FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(modBus);
 		try {
-			for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-				Map<String, byte[]> classes = classFiles(toml);
-				for (String modId : modIds(toml))
-					loadMod(modId, classes, loader, client);
-			}
-		} catch (IOException | ReflectiveOperationException e) {
+			for (String holder : HOLDERS)
+				Class.forName(holder, true, loader);
+			URL toml = loader.getResource("META-INF/mods.toml");
+			List<String> classes = classNames(toml);
+			for (String modId : modIds(toml))
+				loadMod(modId, classes, loader, client);
+		} catch (IOException | URISyntaxException | ReflectiveOperationException e) {
 			throw new IllegalStateException("Could not load the mods", e);
 		}
 		modBus.post(new RegisterCapabilitiesEvent());
-		for (ForgeRegistry<?> registry : new ArrayList<>(RegistryManager.ACTIVE.registries()))
+		for (ForgeRegistry<?> registry : RegistryManager.ACTIVE.registries())
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new FMLCommonSetupEvent());
 		if (client) {
@@ -101,47 +82,33 @@ public final class Host {
 			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
 		}
-		for (Field f : CreativeModeTabs.class.getDeclaredFields()) {
-			if (!Modifier.isStatic(f.getModifiers()) || f.getType() != ResourceKey.class)
-				continue;
-			try {
-				f.setAccessible(true);
-				@SuppressWarnings("unchecked")
-				ResourceKey<CreativeModeTab> key = (ResourceKey<CreativeModeTab>) f.get(null);
-				BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
-				modBus.post(event);
-				tabs.put(key, event.getEntries());
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+		for (ResourceKey<CreativeModeTab> key : List.of(CreativeModeTabs.f_256797_, CreativeModeTabs.f_256968_)) {
+			BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
+			modBus.post(event);
+			tabs.put(key, event.getEntries());
 		}
 		server = new MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
 	}
 
-	private static void loadMod(String modId, Map<String, byte[]> classes, ClassLoader loader, boolean client) throws ReflectiveOperationException {
+	private static void loadMod(String modId, List<String> classes, ClassLoader loader, boolean client) throws ReflectiveOperationException {
 		Class<?> modClass = null;
-		for (Map.Entry<String, byte[]> e : classes.entrySet()) {
-			if (!contains(e.getValue(), MOD_DESC))
-				continue;
-			Class<?> c = Class.forName(e.getKey(), false, loader);
+		for (String name : classes) {
+			Class<?> c = Class.forName(name, false, loader);
 			Mod mod = c.getAnnotation(Mod.class);
 			if (mod != null && mod.value().equals(modId))
 				modClass = c;
 		}
-		if (modClass == null)
-			throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
-		mods.add(modClass.getDeclaredConstructor().newInstance());
+		modClass.getDeclaredConstructor().newInstance();
 		String prefix = modClass.getPackageName() + ".";
 		Dist dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
-		for (Map.Entry<String, byte[]> e : classes.entrySet()) {
-			if (!e.getKey().startsWith(prefix) || !contains(e.getValue(), SUBSCRIBER_DESC))
+		for (String name : classes) {
+			if (!name.startsWith(prefix))
 				continue;
-			Class<?> c = Class.forName(e.getKey(), false, loader);
+			Class<?> c = Class.forName(name, false, loader);
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (sub == null || !(sub.modid().isEmpty() || sub.modid().equals(modId)) || !Arrays.asList(sub.value()).contains(dist))
-				continue;
-			(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+			if (sub != null && Arrays.asList(sub.value()).contains(dist))
+				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 		}
 	}
 
@@ -160,54 +127,23 @@ public final class Host {
 		return ids;
 	}
 
-	/** Class name to class file bytes, for the directory or jar that holds the given mods.toml. */
-	private static Map<String, byte[]> classFiles(URL toml) throws IOException {
-		Map<String, byte[]> classes = new TreeMap<>();
-		if (toml.getProtocol().equals("jar")) {
-			JarURLConnection conn = (JarURLConnection) toml.openConnection();
-			conn.setUseCaches(false);
-			try (JarFile jar = conn.getJarFile()) {
-				for (JarEntry entry : Collections.list(jar.entries())) {
-					if (entry.getName().endsWith(".class"))
-						try (InputStream in = jar.getInputStream(entry)) {
-							classes.put(className(entry.getName()), in.readAllBytes());
-						}
-				}
-			}
-		} else {
-			Path root;
-			try {
-				root = Paths.get(toml.toURI()).getParent().getParent();
-			} catch (java.net.URISyntaxException e) {
-				throw new IOException(e);
-			}
-			try (Stream<Path> files = Files.walk(root)) {
-				for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator)
-					classes.put(className(root.relativize(p).toString().replace('\\', '/')), Files.readAllBytes(p));
-			}
+	/** The names of the classes in the directory that holds the given mods.toml. */
+	private static List<String> classNames(URL toml) throws IOException, URISyntaxException {
+		Path root = Paths.get(toml.toURI()).getParent().getParent();
+		try (Stream<Path> files = Files.walk(root)) {
+			return files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class"))
+					.map(n -> n.substring(0, n.length() - ".class".length()).replace(File.separatorChar, '.')).toList();
 		}
-		return classes;
-	}
-
-	private static String className(String path) {
-		return path.substring(0, path.length() - ".class".length()).replace('/', '.');
-	}
-
-	private static boolean contains(byte[] bytes, String text) {
-		return new String(bytes, StandardCharsets.ISO_8859_1).contains(text);
 	}
 
 	/** Stops the client, forgets the server and every listener; registries keep their entries. */
 	public static void stop() {
-		if (Minecraft.m_91087_() != null)
-			Minecraft.stop();
+		Minecraft.stop();
 		((EventBus) MinecraftForge.EVENT_BUS).clear();
-		if (server != null)
-			ServerLifecycleHooks.handleServerStopped(server);
+		ServerLifecycleHooks.handleServerStopped(server);
 		server = null;
 		modBus = null;
 		FMLJavaModLoadingContext.current = null;
-		mods.clear();
 		tabs.clear();
 	}
 
@@ -251,10 +187,7 @@ public final class Host {
 		ItemStack stack = player.m_21120_(hand);
 		if (player.m_36335_().m_41519_(stack.m_41720_()))
 			return InteractionResultHolder.m_19098_(stack);
-		InteractionResultHolder<ItemStack> result = stack.m_41682_(player.m_9236_(), player, hand);
-		if (result.m_19095_() != stack)
-			player.m_21008_(hand, result.m_19095_());
-		return result;
+		return stack.m_41682_(player.m_9236_(), player, hand);
 	}
 
 	public static void attack(Player player, Entity target) {
@@ -263,6 +196,6 @@ public final class Host {
 
 	/** What the mods put into a vanilla creative tab (BuildCreativeModeTabContentsEvent), in order. */
 	public static List<ItemStack> tabEntries(ResourceKey<CreativeModeTab> key) {
-		return tabs.getOrDefault(key, List.of());
+		return tabs.get(key);
 	}
 }

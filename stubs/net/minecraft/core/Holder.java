@@ -1,30 +1,7 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.core.Holder (only what the weapon mod uses).
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.Holder (only what the weapon mod uses: the type).
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
-
 public interface Holder<T> {
-	T m_203334_();
-
-	boolean m_203565_(ResourceKey<T> key);
-
 	class Reference<T> implements Holder<T> {
-		private final ResourceKey<T> key;
-		private final T value;
-
-		Reference(ResourceKey<T> key, T value) {
-			this.key = key;
-			this.value = value;
-		}
-
-		@Override
-		public T m_203334_() {
-			return value;
-		}
-
-		@Override
-		public boolean m_203565_(ResourceKey<T> key) {
-			return this.key == key;
-		}
 	}
 }

@@ -28,10 +28,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, value);
 	}
 
-	public void m_128405_(String key, int value) {
-		tags.put(key, value);
-	}
-
 	public void m_128376_(String key, short value) {
 		tags.put(key, value);
 	}
@@ -78,20 +74,5 @@ public class CompoundTag implements Tag {
 
 	public void m_128473_(String key) {
 		tags.remove(key);
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof CompoundTag c && c.tags.equals(tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return tags.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return tags.toString();
 	}
 }

@@ -13,6 +13,6 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 	}
 
 	public CompoundTag m_128728_(int i) {
-		return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag();
+		return (CompoundTag) get(i);
 	}
 }

@@ -17,8 +17,6 @@ public class FriendlyByteBuf {
 
 	@SuppressWarnings("unchecked")
 	private <T> T read() {
-		if (values.isEmpty())
-			throw new IndexOutOfBoundsException("Nothing left to read");
 		return (T) values.poll();
 	}
 
@@ -36,22 +34,6 @@ public class FriendlyByteBuf {
 
 	public boolean readBoolean() {
 		return this.<Boolean>read();
-	}
-
-	public FriendlyByteBuf writeDouble(double value) {
-		return write(value);
-	}
-
-	public double readDouble() {
-		return this.<Double>read();
-	}
-
-	public FriendlyByteBuf m_130070_(String value) {
-		return write(value);
-	}
-
-	public String m_130277_() {
-		return read();
 	}
 
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {

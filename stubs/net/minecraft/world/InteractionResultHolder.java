@@ -1,17 +1,11 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.InteractionResultHolder (only what the weapon mod uses).
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.InteractionResultHolder (only what the weapon mod uses: the object).
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
-	private final InteractionResult result;
 	private final T object;
 
-	public InteractionResultHolder(InteractionResult result, T object) {
-		this.result = result;
+	private InteractionResultHolder(T object) {
 		this.object = object;
-	}
-
-	public InteractionResult m_19089_() {
-		return result;
 	}
 
 	public T m_19095_() {
@@ -19,10 +13,10 @@ public class InteractionResultHolder<T> {
 	}
 
 	public static <T> InteractionResultHolder<T> m_19090_(T object) {
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
+		return new InteractionResultHolder<>(object);
 	}
 
 	public static <T> InteractionResultHolder<T> m_19098_(T object) {
-		return new InteractionResultHolder<>(InteractionResult.PASS, object);
+		return new InteractionResultHolder<>(object);
 	}
 }

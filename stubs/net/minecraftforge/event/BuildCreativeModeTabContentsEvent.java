@@ -23,13 +23,9 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 		return tabKey;
 	}
 
-	public void accept(ItemStack stack) {
-		entries.add(stack);
-	}
-
 	/** CreativeModeTab.Output.accept(ItemLike). */
 	public void m_246326_(ItemLike item) {
-		accept(new ItemStack(item));
+		entries.add(new ItemStack(item));
 	}
 
 	/** Stand-in: the accepted stacks in order. */

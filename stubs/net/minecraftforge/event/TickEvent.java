@@ -1,12 +1,11 @@
-// Stand-in for Forge 47's net.minecraftforge.event.TickEvent (only the server tick is posted).
+// Stand-in for Forge 47's net.minecraftforge.event.TickEvent (only the server tick's end is posted).
 package net.minecraftforge.event;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
 	public enum Phase {
-		START, END
+		END
 	}
 
 	public final Phase phase;
@@ -16,15 +15,8 @@ public class TickEvent extends Event {
 	}
 
 	public static class ServerTickEvent extends TickEvent {
-		private final MinecraftServer server;
-
-		public ServerTickEvent(Phase phase, MinecraftServer server) {
+		public ServerTickEvent(Phase phase) {
 			super(phase);
-			this.server = server;
-		}
-
-		public MinecraftServer getServer() {
-			return server;
 		}
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -35,8 +34,7 @@ public class DeferredRegister<T> {
 	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
 		RegistryObject<I> ret = new RegistryObject<>(new ResourceLocation(modid, name));
-		if (entries.putIfAbsent((RegistryObject<T>) ret, sup) != null)
-			throw new IllegalArgumentException("Duplicate registration " + name);
+		entries.put((RegistryObject<T>) ret, sup);
 		return ret;
 	}
 
@@ -45,7 +43,7 @@ public class DeferredRegister<T> {
 	}
 
 	public Collection<RegistryObject<T>> getEntries() {
-		return Collections.unmodifiableSet(entries.keySet());
+		return entries.keySet();
 	}
 
 	private void addEntries(RegisterEvent event) {

@@ -10,22 +10,18 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-	private final String name;
 	private final ResourceLocation defaultKey;
 	private final Map<ResourceLocation, V> byKey = new LinkedHashMap<>();
 	private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
 
-	ForgeRegistry(String name, String defaultKey) {
-		this.name = name;
+	ForgeRegistry(String defaultKey) {
 		this.defaultKey = defaultKey == null ? null : new ResourceLocation(defaultKey);
 		RegistryManager.ACTIVE.add(this);
 	}
 
 	@Override
 	public void register(ResourceLocation key, V value) {
-		V old = byKey.put(key, value);
-		if (old != null)
-			keys.remove(old);
+		byKey.put(key, value);
 		keys.put(value, key);
 	}
 
@@ -49,10 +45,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public Collection<V> getValues() {
 		return Collections.unmodifiableCollection(byKey.values());
-	}
-
-	@Override
-	public String toString() {
-		return "Registry[" + name + "]";
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,11 +21,11 @@ public class RegistryManager {
 	/** Registries reached by key only (such as creative mode tabs) are made on first use. */
 	@SuppressWarnings("unchecked")
 	public <V> ForgeRegistry<V> getRegistry(ResourceKey<? extends Registry<V>> key) {
-		return (ForgeRegistry<V>) byKey.computeIfAbsent(key, k -> new ForgeRegistry<>(k.toString(), null));
+		return (ForgeRegistry<V>) byKey.computeIfAbsent(key, k -> new ForgeRegistry<>(null));
 	}
 
 	/** Stand-in only: every registry, in the order they are filled. */
 	public List<ForgeRegistry<?>> registries() {
-		return Collections.unmodifiableList(registries);
+		return registries;
 	}
 }

@@ -22,13 +22,4 @@ public final class RegistryObject<T> implements Supplier<T> {
 	public ResourceLocation getId() {
 		return name;
 	}
-
-	public boolean isPresent() {
-		return value != null;
-	}
-
-	@Override
-	public String toString() {
-		return "RegistryObject[" + name + "]";
-	}
 }

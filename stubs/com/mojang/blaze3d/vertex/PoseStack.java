@@ -19,11 +19,6 @@ public class PoseStack {
 		stack.pop();
 	}
 
-	/** clear(): true when only the base pose is left. */
-	public boolean m_85851_() {
-		return stack.size() == 1;
-	}
-
 	public void m_252880_(float x, float y, float z) {
 		mul(new float[] { 1, 0, 0, x, 0, 1, 0, y, 0, 0, 1, z, 0, 0, 0, 1 });
 	}

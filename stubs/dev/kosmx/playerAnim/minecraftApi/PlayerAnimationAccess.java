@@ -26,7 +26,7 @@ public final class PlayerAnimationAccess {
 		}
 
 		public IAnimation set(ResourceLocation id, IAnimation animation) {
-			return animation == null ? data.remove(id) : data.put(id, animation);
+			return data.put(id, animation);
 		}
 	}
 }

@@ -22,16 +22,8 @@ public final class PlayerAnimationRegistry {
 		JsonObject json = Minecraft.readAsset(new ResourceLocation(id.m_135827_(), "player_animation/" + id.m_135815_() + ".json"));
 		if (json == null)
 			return null;
-		JsonObject emote = json.getAsJsonObject("emote");
-		int endTick = emote.get("endTick").getAsInt();
-		KeyframeAnimation animation = new KeyframeAnimation(integer(emote, "beginTick", 0), endTick, integer(emote, "stopTick", endTick),
-				emote.has("isLoop") && emote.get("isLoop").getAsBoolean(), integer(emote, "returnTick", 0));
-		if (json.has("name"))
-			animation.extraData.put("name", json.get("name").getAsString());
+		KeyframeAnimation animation = new KeyframeAnimation();
+		animation.extraData.put("name", json.get("name").getAsString());
 		return animation;
-	}
-
-	private static int integer(JsonObject json, String key, int fallback) {
-		return json.has(key) ? json.get(key).getAsInt() : fallback;
 	}
 }

@@ -25,7 +25,7 @@ public class ParticleEngine {
 
 	private final ClientLevel level;
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-	/** Stand-in: every particle made, in order, dead ones included. */
+	/** Stand-in: every particle made, in order. */
 	public final List<Particle> particles = new ArrayList<>();
 
 	public ParticleEngine(ClientLevel level) {
@@ -36,8 +36,6 @@ public class ParticleEngine {
 	public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
 		ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
 		JsonObject json = Minecraft.readAsset(new ResourceLocation(id.m_135827_(), "particles/" + id.m_135815_() + ".json"));
-		if (json == null || !json.has("textures"))
-			throw new IllegalStateException("Missing texture list for particle " + id);
 		List<TextureAtlasSprite> sprites = new ArrayList<>();
 		for (JsonElement texture : json.getAsJsonArray("textures"))
 			sprites.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
@@ -51,12 +49,5 @@ public class ParticleEngine {
 		if (particle != null)
 			particles.add(particle);
 		return particle;
-	}
-
-	/** tick(): ticks every live particle once; dead ones stay listed (m_107276_() false). */
-	public void m_107388_() {
-		for (Particle particle : List.copyOf(particles))
-			if (particle.m_107276_())
-				particle.m_5989_();
 	}
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.TextureSheetParticle (with SingleQuadParticle's quadSize).
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.TextureSheetParticle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends Particle {
-	protected float f_107663_ = 0.1F;
 	protected TextureAtlasSprite f_108321_;
 
 	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
@@ -17,12 +16,11 @@ public abstract class TextureSheetParticle extends Particle {
 	}
 
 	public void m_108339_(SpriteSet sprites) {
-		if (!f_107220_)
-			m_108337_(sprites.m_5819_(f_107224_, f_107225_));
+		m_108337_(sprites.m_5819_(f_107224_, f_107225_));
 	}
 
 	@Override
 	public String toString() {
-		return super.toString() + ", Sprite " + (f_108321_ == null ? null : f_108321_.name());
+		return super.toString() + ", Sprite " + f_108321_.name();
 	}
 }

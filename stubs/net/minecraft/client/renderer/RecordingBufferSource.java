@@ -10,27 +10,14 @@ import net.minecraft.resources.ResourceLocation;
 
 public class RecordingBufferSource implements MultiBufferSource {
 	/** One drawn part or bone; pose is the row-major matrix it was drawn with. */
-	public record Draw(RenderType type, String part, float[] pose, int light, int overlay, float red, float green, float blue, float alpha) {
-		public float x() {
-			return pose[3];
-		}
-
-		public float y() {
-			return pose[7];
-		}
-
-		public float z() {
-			return pose[11];
-		}
+	public record Draw(RenderType type, String part, float[] pose) {
 	}
 
-	public final List<RenderType> requested = new ArrayList<>();
 	public final List<Draw> draws = new ArrayList<>();
 
 	@Override
 	public VertexConsumer m_6299_(RenderType type) {
-		requested.add(type);
-		return (part, poseStack, light, overlay, red, green, blue, alpha) -> draws.add(new Draw(type, part, poseStack.pose(), light, overlay, red, green, blue, alpha));
+		return (part, poseStack, light, overlay, red, green, blue, alpha) -> draws.add(new Draw(type, part, poseStack.pose()));
 	}
 
 	public List<Draw> drawsWith(ResourceLocation texture) {

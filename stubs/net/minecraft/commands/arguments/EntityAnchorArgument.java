@@ -6,10 +6,10 @@ import net.minecraft.world.phys.Vec3;
 
 public class EntityAnchorArgument {
 	public enum Anchor {
-		FEET, EYES;
+		EYES;
 
 		public Vec3 m_90377_(Entity entity) {
-			return this == EYES ? entity.m_20299_(1.0f) : entity.m_20182_();
+			return entity.m_20299_(1.0f);
 		}
 	}
 }

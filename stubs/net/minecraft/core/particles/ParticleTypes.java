@@ -9,7 +9,6 @@ public class ParticleTypes {
 	public static final SimpleParticleType f_123797_ = register("crit", new SimpleParticleType(false));
 	public static final SimpleParticleType f_123813_ = register("explosion", new SimpleParticleType(true));
 	public static final SimpleParticleType f_123762_ = register("smoke", new SimpleParticleType(false));
-	public static final SimpleParticleType f_123766_ = register("sweep_attack", new SimpleParticleType(true));
 	public static final SimpleParticleType f_123778_ = register("campfire_signal_smoke", new SimpleParticleType(true));
 
 	private static <T extends ParticleType<?>> T register(String id, T type) {

@@ -28,11 +28,10 @@ public class ServerLevel extends Level {
 		return dataStorage;
 	}
 
-	/** One level tick: ticks every entity still in the level. */
+	/** One level tick: ticks every entity in the level. */
 	public void m_8793_(BooleanSupplier hasTimeLeft) {
 		for (Entity e : new ArrayList<>(entities))
-			if (entities.contains(e))
-				e.m_8119_();
+			e.m_8119_();
 	}
 
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

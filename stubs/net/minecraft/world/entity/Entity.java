@@ -26,7 +26,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private Level level;
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private boolean onGround, sprinting, shiftKeyDown, invisible, invulnerable;
+	private boolean onGround, sprinting, shiftKeyDown, invulnerable;
 	private float yRot, xRot;
 	protected float width = 0.6f, height = 1.8f, eyeHeight = 1.62f;
 	private Map<ResourceLocation, ICapabilityProvider> capabilities;
@@ -66,10 +66,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return z;
 	}
 
-	public Vec3 m_20182_() {
-		return new Vec3(x, y, z);
-	}
-
 	public void m_6034_(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
@@ -81,7 +77,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public double m_20238_(Vec3 v) {
-		return m_20182_().m_82557_(v);
+		return new Vec3(x, y, z).m_82557_(v);
 	}
 
 	public Vec3 m_20299_(float partialTicks) {
@@ -145,12 +141,9 @@ public abstract class Entity implements ICapabilityProvider {
 		this.shiftKeyDown = shiftKeyDown;
 	}
 
+	/** Stand-in: nothing here makes an entity invisible. */
 	public boolean m_20145_() {
-		return invisible;
-	}
-
-	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
+		return false;
 	}
 
 	public boolean m_20147_() {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Item (only what the weapon mod uses).
 package net.minecraft.world.item;
 
-import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
@@ -27,7 +26,7 @@ public class Item implements ItemLike {
 
 	public String m_5524_() {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-		return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+		return "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
 	}
 
 	public Component m_7626_(ItemStack stack) {
@@ -45,16 +44,7 @@ public class Item implements ItemLike {
 		return false;
 	}
 
-	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-	}
-
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-	}
-
-	@Override
-	public String toString() {
-		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-		return id == null ? super.toString() : id.m_135815_();
 	}
 
 	public static class Properties {

@@ -2,9 +2,9 @@
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-	NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, HEAD, GUI, GROUND, FIXED;
+	FIRST_PERSON_RIGHT_HAND, GUI;
 
 	public boolean m_269069_() {
-		return this == FIRST_PERSON_LEFT_HAND || this == FIRST_PERSON_RIGHT_HAND;
+		return this == FIRST_PERSON_RIGHT_HAND;
 	}
 }

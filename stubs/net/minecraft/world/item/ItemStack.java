@@ -39,8 +39,6 @@ public final class ItemStack {
 
 	public static ItemStack m_41712_(CompoundTag saved) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id")));
-		if (item == null)
-			return f_41583_;
 		ItemStack stack = new ItemStack(item, saved.m_128445_("Count"));
 		if (saved.m_128441_("tag"))
 			stack.tag = saved.m_128469_("tag").m_6426_();
@@ -48,8 +46,7 @@ public final class ItemStack {
 	}
 
 	public CompoundTag m_41739_(CompoundTag saved) {
-		ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
-		saved.m_128359_("id", id == null ? "minecraft:air" : id.toString());
+		saved.m_128359_("id", ForgeRegistries.ITEMS.getKey(m_41720_()).toString());
 		saved.m_128344_("Count", (byte) count);
 		if (tag != null)
 			saved.m_128365_("tag", tag.m_6426_());
@@ -62,10 +59,6 @@ public final class ItemStack {
 
 	public Item m_41720_() {
 		return m_41619_() ? Items.f_41852_ : item;
-	}
-
-	public int m_41613_() {
-		return m_41619_() ? 0 : count;
 	}
 
 	public void m_41764_(int count) {
@@ -116,8 +109,7 @@ public final class ItemStack {
 	}
 
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
-		if (item != null)
-			item.m_6883_(this, level, entity, slot, selected);
+		item.m_6883_(this, level, entity, slot, selected);
 	}
 
 	public void m_41640_(LivingEntity target, Player attacker) {
@@ -128,17 +120,11 @@ public final class ItemStack {
 		return m_41720_().m_7626_(this);
 	}
 
-	/** The hover name and the item's own lines, then posts ItemTooltipEvent. */
+	/** The hover name, then posts ItemTooltipEvent (no item of the mod adds lines of its own). */
 	public List<Component> m_41651_(Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		lines.add(m_41786_());
-		m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
 		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
 		return lines;
-	}
-
-	@Override
-	public String toString() {
-		return m_41613_() + " " + m_41720_();
 	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-	WOOD(0.0f), STONE(1.0f), IRON(2.0f), DIAMOND(3.0f), GOLD(0.0f), NETHERITE(4.0f);
+	IRON(2.0f), DIAMOND(3.0f), NETHERITE(4.0f);
 
 	private final float damage;
 

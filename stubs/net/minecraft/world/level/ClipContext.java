@@ -5,16 +5,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class ClipContext {
-	private final Vec3 from;
 	private final Vec3 to;
 
 	public ClipContext(Vec3 from, Vec3 to, ClipContext.Block block, ClipContext.Fluid fluid, Entity entity) {
-		this.from = from;
 		this.to = to;
-	}
-
-	public Vec3 m_45702_() {
-		return from;
 	}
 
 	public Vec3 m_45693_() {
@@ -22,10 +16,10 @@ public class ClipContext {
 	}
 
 	public enum Block {
-		COLLIDER, OUTLINE, VISUAL, FALLBACK
+		OUTLINE
 	}
 
 	public enum Fluid {
-		NONE, SOURCE_ONLY, ANY, WATER
+		NONE
 	}
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Level (only what the weapon mod uses): entities, block
-// states, and a record of the sounds and particles played.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Level (only what the weapon mod uses): entities, no blocks
+// (all air), and a record of the sounds and particles played.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -29,7 +27,6 @@ public abstract class Level implements LevelAccessor {
 	public final List<SoundEvent> sounds = new ArrayList<>();
 	/** Stand-in only: every particle added or sent here, in order. */
 	public final List<ParticleOptions> particles = new ArrayList<>();
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
 	protected Level(boolean clientSide) {
 		this.f_46443_ = clientSide;
@@ -46,9 +43,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public boolean m_7967_(Entity entity) {
-		if (!entities.contains(entity))
-			entities.add(entity);
-		return true;
+		return entities.add(entity);
 	}
 
 	public Entity m_6815_(int id) {
@@ -82,29 +77,12 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public BlockState m_8055_(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+		return Blocks.f_50016_.m_49966_();
 	}
 
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		if (state.m_60795_())
-			blocks.remove(pos);
-		else
-			blocks.put(pos, state);
-		return true;
-	}
-
-	/** Steps along the ray and stops in the first block that is not air. */
+	/** With nothing but air, the ray runs to its end. */
 	public BlockHitResult m_45547_(ClipContext context) {
-		Vec3 from = context.m_45702_();
-		Vec3 ray = context.m_45693_().m_82546_(from);
-		int steps = Math.max(1, (int) Math.ceil(ray.m_82553_() / 0.05));
-		for (int i = 0; i <= steps; i++) {
-			Vec3 point = from.m_82549_(ray.m_82490_((double) i / steps));
-			BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
-			if (!m_8055_(pos).m_60795_())
-				return new BlockHitResult(point, pos);
-		}
 		Vec3 to = context.m_45693_();
-		return new BlockHitResult(to, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+		return new BlockHitResult(BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
 	}
 }

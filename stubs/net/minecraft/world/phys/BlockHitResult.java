@@ -4,17 +4,11 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 
 public class BlockHitResult {
-	private final Vec3 location;
 	private final BlockPos blockPos;
 
-	/** Stand-in only: where the ray stopped (or its end, on a miss) and the block there. */
-	public BlockHitResult(Vec3 location, BlockPos pos) {
-		this.location = location;
+	/** Stand-in only: the block where the ray stopped. */
+	public BlockHitResult(BlockPos pos) {
 		this.blockPos = pos;
-	}
-
-	public Vec3 m_82450_() {
-		return location;
 	}
 
 	public BlockPos m_82425_() {

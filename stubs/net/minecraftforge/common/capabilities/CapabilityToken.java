@@ -2,13 +2,9 @@
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class CapabilityToken<T> {
 	protected final String getType() {
-		Type t = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-		if (t instanceof ParameterizedType p)
-			t = p.getRawType();
-		return t.getTypeName();
+		return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName();
 	}
 }

@@ -13,8 +13,6 @@ public class Event {
 	}
 
 	public void setCanceled(boolean cancel) {
-		if (!isCancelable())
-			throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
 		canceled = cancel;
 	}
 }

@@ -5,8 +5,6 @@ public interface IEventBus {
 	/** A Class registers its static @SubscribeEvent methods, any other object its instance ones. */
 	void register(Object target);
 
-	void unregister(Object target);
-
 	/** Returns true when a cancelable event was cancelled. */
 	boolean post(Event event);
 }

@@ -41,10 +41,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	/** The named animation's JSON from the animation file, null when the file has none by that name. */
 	public JsonObject getAnimation(T animatable, String name) {
 		JsonObject animations = ANIMATIONS.computeIfAbsent(getAnimationResource(animatable), location -> {
-			JsonObject json = Minecraft.readAsset(location);
-			if (json == null)
-				throw new IllegalStateException("Unable to find animation file " + location);
-			return json.getAsJsonObject("animations");
+			return Minecraft.readAsset(location).getAsJsonObject("animations");
 		});
 		return animations.getAsJsonObject(name);
 	}
@@ -57,26 +54,24 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
 	private static BakedGeoModel bake(ResourceLocation location) {
 		JsonObject json = Minecraft.readAsset(location);
-		if (json == null)
-			throw new IllegalStateException("Unable to find model " + location);
 		Map<String, List<JsonObject>> byParent = new HashMap<>();
 		for (JsonElement bone : json.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) {
 			JsonObject object = bone.getAsJsonObject();
 			String parent = object.has("parent") ? object.get("parent").getAsString() : null;
 			byParent.computeIfAbsent(parent, key -> new ArrayList<>()).add(object);
 		}
-		return new BakedGeoModel(bones(null, null, byParent));
+		return new BakedGeoModel(bones(null, byParent));
 	}
 
-	private static List<GeoBone> bones(GeoBone parent, String parentName, Map<String, List<JsonObject>> byParent) {
+	private static List<GeoBone> bones(String parentName, Map<String, List<JsonObject>> byParent) {
 		List<GeoBone> bones = new ArrayList<>();
 		for (JsonObject json : byParent.getOrDefault(parentName, List.of())) {
 			String name = json.get("name").getAsString();
-			GeoBone bone = new GeoBone(parent, name, json.has("cubes") ? json.getAsJsonArray("cubes").size() : 0);
+			GeoBone bone = new GeoBone(name, json.has("cubes") ? json.getAsJsonArray("cubes").size() : 0);
 			float[] pivot = floats(json, "pivot"), rotation = floats(json, "rotation");
 			bone.updatePivot(-pivot[0], pivot[1], pivot[2]);
 			bone.updateRotation((float) Math.toRadians(-rotation[0]), (float) Math.toRadians(-rotation[1]), (float) Math.toRadians(rotation[2]));
-			bone.getChildBones().addAll(bones(bone, name, byParent));
+			bone.getChildBones().addAll(bones(name, byParent));
 			bones.add(bone);
 		}
 		return bones;

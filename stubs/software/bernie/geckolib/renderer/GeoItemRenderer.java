@@ -28,7 +28,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
 	protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
 	protected final GeoModel<T> model;
 	protected ItemStack currentItemStack;
-	protected ItemDisplayContext renderPerspective;
 	protected T animatable;
 
 	public GeoItemRenderer(GeoModel<T> model) {
@@ -58,7 +57,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
 	public void m_108829_(ItemStack stack, ItemDisplayContext transformType, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		animatable = (T) stack.m_41720_();
 		currentItemStack = stack;
-		renderPerspective = transformType;
 		RenderType renderType = getRenderType(animatable, getTextureLocation(animatable), bufferSource, 0);
 		VertexConsumer buffer = bufferSource.m_6299_(renderType);
 		BakedGeoModel bakedModel = model.getBakedModel(model.getModelResource(animatable));

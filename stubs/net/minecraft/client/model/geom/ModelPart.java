@@ -8,7 +8,6 @@ public class ModelPart {
 	public final String name;
 	public float f_104200_, f_104201_, f_104202_;
 	public float f_104203_, f_104204_, f_104205_;
-	public boolean f_104207_ = true;
 
 	public ModelPart(String name, float x, float y, float z) {
 		this.name = name;
@@ -18,8 +17,6 @@ public class ModelPart {
 	}
 
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		if (!f_104207_)
-			return;
 		poseStack.m_85836_();
 		poseStack.m_252880_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
 		poseStack.rotate('Z', f_104205_);

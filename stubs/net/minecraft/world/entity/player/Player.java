@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
@@ -18,16 +17,10 @@ public abstract class Player extends LivingEntity {
 	public int f_36078_;
 	private final Inventory inventory = new Inventory(this);
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
-	private final String name;
 
 	protected Player(Level level, String name) {
 		super(level);
-		this.name = name;
 		m_21204_().add(Attributes.f_22281_, 1.0);
-	}
-
-	public Component m_7755_() {
-		return Component.m_237113_(name);
 	}
 
 	public Inventory m_150109_() {
@@ -48,19 +41,15 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
-		if (slot == EquipmentSlot.MAINHAND)
-			return inventory.m_36056_();
-		return slot == EquipmentSlot.OFFHAND ? inventory.f_35976_.get(0) : super.m_6844_(slot);
+		return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
 	}
 
 	@Override
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
 		if (slot == EquipmentSlot.MAINHAND)
 			inventory.f_35974_.set(inventory.f_35977_, stack);
-		else if (slot == EquipmentSlot.OFFHAND)
-			inventory.f_35976_.set(0, stack);
 		else
-			super.m_8061_(slot, stack);
+			inventory.f_35976_.set(0, stack);
 	}
 
 	/** Hurts the target with a player-attack source for the attack damage plus the held sword's damage; on a hit, the held item's hurtEnemy. */

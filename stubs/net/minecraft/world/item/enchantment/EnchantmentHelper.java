@@ -23,8 +23,6 @@ public class EnchantmentHelper {
 	}
 
 	public static int m_44843_(Enchantment enchantment, ItemStack stack) {
-		if (stack.m_41619_())
-			return 0;
 		ResourceLocation id = m_182432_(enchantment);
 		ListTag list = stack.m_41785_();
 		for (int i = 0; i < list.size(); i++) {

@@ -16,11 +16,7 @@ public interface IClientItemExtensions {
 	Map<Item, IClientItemExtensions> BY_ITEM = new HashMap<>();
 
 	static IClientItemExtensions of(ItemStack stack) {
-		return of(stack.m_41720_());
-	}
-
-	static IClientItemExtensions of(Item item) {
-		return BY_ITEM.computeIfAbsent(item, i -> {
+		return BY_ITEM.computeIfAbsent(stack.m_41720_(), i -> {
 			IClientItemExtensions[] found = { DEFAULT };
 			i.initializeClient(extensions -> found[0] = extensions);
 			return found[0];

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GeoBone {
-	private final GeoBone parent;
 	private final String name;
 	private final List<GeoBone> children = new ArrayList<>();
 	/** Stand-in: how many cubes the geo file gives this bone. */
@@ -13,18 +12,13 @@ public class GeoBone {
 	private boolean hidden, childrenHidden;
 	private float pivotX, pivotY, pivotZ, rotX, rotY, rotZ;
 
-	public GeoBone(GeoBone parent, String name, int cubes) {
-		this.parent = parent;
+	public GeoBone(String name, int cubes) {
 		this.name = name;
 		this.cubes = cubes;
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public GeoBone getParent() {
-		return parent;
 	}
 
 	public List<GeoBone> getChildBones() {
@@ -37,15 +31,11 @@ public class GeoBone {
 
 	public void setHidden(boolean hidden) {
 		this.hidden = hidden;
-		setChildrenHidden(hidden);
+		childrenHidden = hidden;
 	}
 
 	public boolean isHidingChildren() {
 		return childrenHidden;
-	}
-
-	public void setChildrenHidden(boolean hideChildren) {
-		childrenHidden = hideChildren;
 	}
 
 	public void updatePivot(float x, float y, float z) {

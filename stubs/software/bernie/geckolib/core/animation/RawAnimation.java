@@ -33,11 +33,6 @@ public final class RawAnimation {
 		return animationList.hashCode();
 	}
 
-	@Override
-	public String toString() {
-		return "RawAnimation" + animationList;
-	}
-
 	public record Stage(String animationName) {
 	}
 }

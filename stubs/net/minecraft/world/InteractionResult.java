@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.InteractionResult (only what the weapon mod uses).
-package net.minecraft.world;
-
-public enum InteractionResult {
-	SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL
-}
