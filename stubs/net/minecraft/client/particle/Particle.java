@@ -7,19 +7,14 @@ public abstract class Particle {
 	protected double f_107212_, f_107213_, f_107214_;
 	protected double f_107215_, f_107216_, f_107217_;
 	protected int f_107224_;
-	protected int f_107225_;
+	/** Stand-in: a fixed lifetime, as particles here never tick. */
+	protected int f_107225_ = 20;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.f_107212_ = x;
 		this.f_107213_ = y;
 		this.f_107214_ = z;
-		this.f_107225_ = (int) (4.0F / ((float) Math.random() * 0.9F + 0.1F));
 	}
 
 	public abstract ParticleRenderType m_7556_();
-
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + ", Pos (" + f_107212_ + "," + f_107213_ + "," + f_107214_ + "), Age " + f_107224_;
-	}
 }

@@ -21,6 +21,6 @@ public abstract class TextureSheetParticle extends Particle {
 
 	@Override
 	public String toString() {
-		return super.toString() + ", Sprite " + f_108321_.name();
+		return getClass().getSimpleName() + " drawn with " + f_108321_.name();
 	}
 }

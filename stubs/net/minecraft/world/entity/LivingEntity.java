@@ -84,7 +84,7 @@ public abstract class LivingEntity extends Entity {
 	protected void tickEffects() {
 		for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
 			MobEffectInstance instance = activeEffects.get(effect);
-			if (instance != null && !instance.m_19552_(this, () -> {}) && !m_9236_().m_5776_() && activeEffects.get(effect) == instance) {
+			if (instance != null && !instance.m_19552_(this, () -> reapply(effect, instance)) && !m_9236_().m_5776_() && activeEffects.get(effect) == instance) {
 				activeEffects.remove(effect);
 				effect.m_6386_(this, attributes, instance.m_19564_());
 			}
@@ -101,13 +101,17 @@ public abstract class LivingEntity extends Entity {
 			return true;
 		}
 		if (existing.m_19558_(instance)) {
-			if (!m_9236_().m_5776_()) {
-				effect.m_6386_(this, attributes, existing.m_19564_());
-				effect.m_6385_(this, attributes, existing.m_19564_());
-			}
+			reapply(effect, existing);
 			return true;
 		}
 		return false;
+	}
+
+	private void reapply(MobEffect effect, MobEffectInstance instance) {
+		if (!m_9236_().m_5776_()) {
+			effect.m_6386_(this, attributes, instance.m_19564_());
+			effect.m_6385_(this, attributes, instance.m_19564_());
+		}
 	}
 
 	public boolean m_21023_(MobEffect effect) {

@@ -123,6 +123,21 @@ class BigKatanaTest extends HostTest {
 	}
 
 	@Test
+	void mindsEyeRearmsTheParryWhileSlow() {
+		hold(BIGKATANA).m_41663_(WeaponModEnchantments.MINDS_EYE.get(), 1);
+		Host.use(player, MAIN_HAND);
+		Zombie zombie = zombieAt(0, 0, 1);
+		zombie.m_7327_(player);
+		assertEquals(2, amp(CHECK));
+		// past the CHECK 2 window and the 6 ticks of the use's own CHECK 1
+		Host.tick(10);
+		level.sounds.clear();
+		zombie.m_7327_(player);
+		assertEquals(20, player.m_21223_());
+		assertTrue(level.sounds.contains(WeaponModSounds.KAN.get()));
+	}
+
+	@Test
 	void sprintingAirborneParryCountersAndChargesIai() {
 		hold(BIGKATANA);
 		player.m_6858_(true);

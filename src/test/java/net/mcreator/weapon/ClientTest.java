@@ -133,7 +133,7 @@ class ClientTest extends HostTest {
 		Host.use(player, InteractionHand.MAIN_HAND);
 		zombieAt(0, 0, 1).m_7327_(player);
 		List<Particle> particles = Minecraft.m_91087_().f_91061_.particles;
-		assertTrue(particles.stream().anyMatch(p -> p instanceof ParryParticle && p.toString().endsWith("Sprite weapon:parry")), particles.toString());
+		assertTrue(particles.stream().anyMatch(p -> p instanceof ParryParticle && p.toString().endsWith(" with weapon:parry")), particles.toString());
 	}
 
 	@Test
@@ -141,7 +141,7 @@ class ClientTest extends HostTest {
 		List<Particle> particles = Minecraft.m_91087_().f_91061_.particles;
 		for (RegistryObject<ParticleType<?>> type : WeaponModParticleTypes.REGISTRY.getEntries()) {
 			level.m_8767_((SimpleParticleType) type.get(), 0, 0, 0, 1, 0, 0, 0, 0);
-			assertTrue(particles.get(particles.size() - 1).toString().endsWith("Sprite " + type.getId()), type.getId().toString());
+			assertTrue(particles.get(particles.size() - 1).toString().endsWith(" with " + type.getId()), type.getId().toString());
 		}
 	}
 }

@@ -24,12 +24,11 @@ public class Inventory {
 	public void m_6596_() {
 	}
 
-	/** Ticks every carried stack; only the selected slot is selected, the off hand is not. */
+	/** Ticks every carried stack; selected where its index in its own list is the selected slot. */
 	public void m_36068_() {
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (!f_35974_.get(i).m_41619_())
-				f_35974_.get(i).m_41666_(f_35978_.m_9236_(), f_35978_, i, i == f_35977_);
-		if (!f_35976_.get(0).m_41619_())
-			f_35976_.get(0).m_41666_(f_35978_.m_9236_(), f_35978_, 0, false);
+		for (List<ItemStack> compartment : List.of(f_35974_, f_35976_))
+			for (int i = 0; i < compartment.size(); i++)
+				if (!compartment.get(i).m_41619_())
+					compartment.get(i).m_41666_(f_35978_.m_9236_(), f_35978_, i, i == f_35977_);
 	}
 }

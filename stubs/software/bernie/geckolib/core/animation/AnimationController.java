@@ -50,7 +50,7 @@ public class AnimationController<T extends GeoAnimatable> {
 			return;
 		for (RawAnimation.Stage stage : currentRawAnimation.getAnimationStages())
 			if (model.getAnimation(animatable, stage.animationName()) == null)
-				throw new IllegalStateException("Unable to find animation: " + stage.animationName() + " for " + animatable.getClass().getSimpleName());
+				throw new IllegalStateException(animatable.getClass().getSimpleName() + "'s model has no animation " + stage.animationName());
 	}
 
 	@FunctionalInterface
