@@ -16,6 +16,11 @@ public class MobEffectInstance {
 		this.amplifier = amplifier;
 	}
 
+	private MobEffectInstance(MobEffectInstance from) {
+		this(from.effect, from.duration, from.amplifier, false, false);
+		this.behind = from.behind;
+	}
+
 	public MobEffect m_19544_() {
 		return effect;
 	}
@@ -26,11 +31,6 @@ public class MobEffectInstance {
 
 	public int m_19564_() {
 		return amplifier;
-	}
-
-	private MobEffectInstance(MobEffectInstance from) {
-		this(from.effect, from.duration, from.amplifier, false, false);
-		this.behind = from.behind;
 	}
 
 	/**

@@ -84,10 +84,8 @@ public abstract class LivingEntity extends Entity {
 	protected void tickEffects() {
 		for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
 			MobEffectInstance instance = activeEffects.get(effect);
-			if (instance != null && !instance.m_19552_(this, () -> reapply(effect, instance)) && !m_9236_().m_5776_() && activeEffects.get(effect) == instance) {
-				activeEffects.remove(effect);
-				effect.m_6386_(this, attributes, instance.m_19564_());
-			}
+			if (instance != null && !instance.m_19552_(this, () -> reapply(effect, instance)) && !m_9236_().m_5776_() && activeEffects.get(effect) == instance)
+				m_21195_(effect);
 		}
 	}
 
