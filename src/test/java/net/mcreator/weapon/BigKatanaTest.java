@@ -123,6 +123,25 @@ class BigKatanaTest extends HostTest {
 	}
 
 	@Test
+	void parriesWithin40TicksGiveEachAttackerItsOwnArmorBack() {
+		hold(BIGKATANA);
+		Zombie first = zombieAt(0, 0, 1), second = zombieAt(1, 0, 0);
+		second.m_21051_(Attributes.f_22284_).m_22100_(4);
+		give(CHECK.get(), 1);
+		first.m_7327_(player);
+		Host.tick(10);
+		give(CHECK.get(), 1);
+		second.m_7327_(player);
+		Host.tick(3);
+		give(CHECK.get(), 1);
+		first.m_7327_(player);
+		assertEquals(20, player.m_21223_());
+		Host.tick(40);
+		assertEquals(2, first.m_21051_(Attributes.f_22284_).m_22115_());
+		assertEquals(4, second.m_21051_(Attributes.f_22284_).m_22115_());
+	}
+
+	@Test
 	void mindsEyeRearmsTheParryWhileSlow() {
 		hold(BIGKATANA).m_41663_(WeaponModEnchantments.MINDS_EYE.get(), 1);
 		Host.use(player, MAIN_HAND);

@@ -178,13 +178,15 @@ public class SwordcaneparryProcedure {
 					}
 				}
 			}
-			// store the attacker's base armor, drop it to 0 and restore it after 40 ticks
-			if (((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_() > -1) {
-				WeaponModVariables.MapVariables.get(world).armor = ((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_();
+			// store the attacker's base armor, drop it to 0 and restore it after 40 ticks; an attacker
+			// already at 0 (still dropped by an earlier parry) keeps that earlier restore
+			if (((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_() > 0) {
+				final double _armor = ((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_();
+				WeaponModVariables.MapVariables.get(world).armor = _armor;
 				WeaponModVariables.MapVariables.get(world).syncData(world);
 				((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22100_(0);
 				WeaponMod.queueServerWork(40, () -> ((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_)
-						.m_22100_(WeaponModVariables.MapVariables.get(world).armor));
+						.m_22100_(_armor));
 			}
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123797_, x, (entity.m_20186_() + 1.5), z, 10, 0.3, 0.3, 0.3, 1);
