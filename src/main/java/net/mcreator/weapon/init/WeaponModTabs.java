@@ -3,7 +3,6 @@ package net.mcreator.weapon.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,10 +21,10 @@ public class WeaponModTabs {
 		if (tabData.getTabKey() == CreativeModeTabs.f_256797_) {
 			// get() resolves the deferred entry, which only holds a value once the item registry
 			// has been filled; calling it before then fails.
-			tabData.m_246326_((ItemLike) WeaponModItems.IRON_KATANA_SWORD.get());
-			tabData.m_246326_((ItemLike) WeaponModItems.FLAMEKATANA.get());
+			tabData.m_246326_(WeaponModItems.IRON_KATANA_SWORD.get());
+			tabData.m_246326_(WeaponModItems.FLAMEKATANA.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256968_) {
-			tabData.m_246326_((ItemLike) WeaponModItems.FLAMEINGOT.get());
+			tabData.m_246326_(WeaponModItems.FLAMEINGOT.get());
 		}
 	}
 }

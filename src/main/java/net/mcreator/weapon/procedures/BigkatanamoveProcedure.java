@@ -18,14 +18,12 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -40,20 +38,20 @@ public class BigkatanamoveProcedure {
             int dash = 2;
             // dash is the CHECK amplifier plus one, or 1 without the effect. So dash == 3 means
             // amplifier 2.
-            dash = (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) WeaponModMobEffects.CHECK.get()) ? _livEnt0.m_21124_((MobEffect) WeaponModMobEffects.CHECK.get()).m_19564_() : 0) + 1;
+            dash = (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(WeaponModMobEffects.CHECK.get()) ? _livEnt0.m_21124_(WeaponModMobEffects.CHECK.get()).m_19564_() : 0) + 1;
             // Only on the third stage are SLOW removed and horizontal velocity replaced.
             if (dash == 3) {
                 if (entity instanceof LivingEntity _entity) {
-                    _entity.m_21195_((MobEffect) WeaponModMobEffects.SLOW.get());
+                    _entity.m_21195_(WeaponModMobEffects.SLOW.get());
                 }
 
-                if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) WeaponModMobEffects.CHECK_2.get())) {
+                if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(WeaponModMobEffects.CHECK_2.get())) {
                     // yaw+90 degrees gives the facing direction on the XZ plane. For yaw 0, cos
                     // 90° = 0 and sin 90° = 1, so the velocity is (0, 0, 0.9) forward. The
                     // negative factors in the other branches push backward, and the Y velocity is
                     // always set to 0.
                     entity.m_20256_(new Vec3(0.9 * Math.cos((yaw + 90.0) * (Math.PI / 180.0)), 0.0, 0.9 * Math.sin((yaw + 90.0) * (Math.PI / 180.0))));
-                } else if (EnchantmentHelper.m_44843_((Enchantment) WeaponModEnchantments.INDOMITABLE.get(), itemstack) != 0) {
+                } else if (EnchantmentHelper.m_44843_(WeaponModEnchantments.INDOMITABLE.get(), itemstack) != 0) {
                     entity.m_20256_(new Vec3(-0.4 * Math.cos((yaw + 90.0) * (Math.PI / 180.0)), 0.0, -0.4 * Math.sin((yaw + 90.0) * (Math.PI / 180.0))));
                 } else {
                     entity.m_20256_(new Vec3(-0.85 * Math.cos((yaw + 90.0) * (Math.PI / 180.0)), 0.0, -0.85 * Math.sin((yaw + 90.0) * (Math.PI / 180.0))));
@@ -75,8 +73,8 @@ public class BigkatanamoveProcedure {
                 }
             }
 
-            if (EnchantmentHelper.m_44843_((Enchantment) WeaponModEnchantments.MINDS_EYE.get(), itemstack) != 0 && entity instanceof LivingEntity _livEnt) {
-                if (_livEnt.m_21023_((MobEffect) WeaponModMobEffects.CHECK_4.get())) {
+            if (EnchantmentHelper.m_44843_(WeaponModEnchantments.MINDS_EYE.get(), itemstack) != 0 && entity instanceof LivingEntity _livEnt) {
+                if (_livEnt.m_21023_(WeaponModMobEffects.CHECK_4.get())) {
                     // The animation is played locally on the client, and on the server it is
                     // broadcast to every connection.
                     if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
@@ -112,11 +110,11 @@ public class BigkatanamoveProcedure {
                 }
             }
 
-            if (EnchantmentHelper.m_44843_((Enchantment) WeaponModEnchantments.BEWITCHEDSWORD.get(), itemstack) != 0 && entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+            if (EnchantmentHelper.m_44843_(WeaponModEnchantments.BEWITCHEDSWORD.get(), itemstack) != 0 && entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
                 _entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 70, 5, false, false));
             }
 
-            if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) WeaponModMobEffects.CHECK_5.get())) {
+            if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(WeaponModMobEffects.CHECK_5.get())) {
                 // Runs after the dash branch, so with CHECK_5 this overrides any earlier velocity:
                 // 2.5 forward and -0.5 down.
                 entity.m_20256_(new Vec3(2.5 * Math.cos((yaw + 90.0) * (Math.PI / 180.0)), -0.5, 2.5 * Math.sin((yaw + 90.0) * (Math.PI / 180.0))));

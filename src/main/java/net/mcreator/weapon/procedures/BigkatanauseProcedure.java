@@ -21,7 +21,6 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
@@ -30,14 +29,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -123,10 +120,10 @@ public class BigkatanauseProcedure {
 				// for every sound below.
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, (float) 0.7,
-								(float) 0.9);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, 0.7f,
+								0.9f);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, (float) 0.7, (float) 0.9, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, 0.7f, 0.9f, false);
 					}
 				}
 				// Timeline in server ticks after use: 3 for draw effects and 2 ticks of
@@ -156,157 +153,157 @@ public class BigkatanauseProcedure {
 							// has died or moved meanwhile, using its position at run time.
 							WeaponMod.queueServerWork(8, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_2.get()), entityiterator.m_20185_(),
-											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), (int) 1, 0.3, 0.2, 0.3, 0);
+									_level.m_8767_(WeaponModParticleTypes.AAA_2.get(), entityiterator.m_20185_(),
+											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								// Slash sounds play at the original use position x, y, z, not at
 								// the target.
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, (float) 0.2, (float) 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL,
-												(float) 0.2, (float) 1, false);
+												0.2f, 1, false);
 									}
 								}
 								// Damage per slash is 5 plus the IAIDOU level, for levels 0 to 3
 								// (5, 6, 7, 8). Four slashes at level 2 deal 4 × 7 = 28 before
 								// armour. A level above 3 matches no branch and deals no damage.
-								if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 0) {
+								if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 0) {
 									// The damage type is looked up from the registry on every hit
 									// under weapon:slashdamage. A DamageSource without an attacker
 									// gives the hit no causing entity.
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 5);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 1) {
+											5);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 1) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 2) {
+											6);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 2) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 3) {
+											7);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 3) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								}
 							});
 							// The second slash differs only in particle AAA_3 and sound pitch 0.9.
 							// Keep the damage table in step with the other three.
 							WeaponMod.queueServerWork(10, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_3.get()), entityiterator.m_20185_(),
-											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), (int) 1, 0.3, 0.2, 0.3, 0);
+									_level.m_8767_(WeaponModParticleTypes.AAA_3.get(), entityiterator.m_20185_(),
+											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, (float) 0.2,
-												(float) 0.9);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f,
+												0.9f);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL,
-												(float) 0.2, (float) 0.9, false);
+												0.2f, 0.9f, false);
 									}
 								}
-								if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 0) {
+								if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 0) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 5);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 1) {
+											5);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 1) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 2) {
+											6);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 2) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 3) {
+											7);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 3) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								}
 							});
 							// The third slash uses particle AAA and pitch 1.1.
 							WeaponMod.queueServerWork(12, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA.get()), entityiterator.m_20185_(),
-											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), (int) 1, 0.3, 0.2, 0.3, 0);
+									_level.m_8767_(WeaponModParticleTypes.AAA.get(), entityiterator.m_20185_(),
+											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, (float) 0.2,
-												(float) 1.1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f,
+												1.1f);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL,
-												(float) 0.2, (float) 1.1, false);
+												0.2f, 1.1f, false);
 									}
 								}
-								if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 0) {
+								if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 0) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 5);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 1) {
+											5);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 1) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 2) {
+											6);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 2) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 3) {
+											7);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 3) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								}
 							});
 							// The fourth slash uses particle AAA_4 and pitch 1.
 							WeaponMod.queueServerWork(14, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_4.get()), entityiterator.m_20185_(),
-											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), (int) 1, 0.3, 0.2, 0.3, 0);
+									_level.m_8767_(WeaponModParticleTypes.AAA_4.get(), entityiterator.m_20185_(),
+											entityiterator.m_20186_() + 2, entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, (float) 0.2,
-												(float) 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f,
+												1);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL,
-												(float) 0.2, (float) 1, false);
+												0.2f, 1, false);
 									}
 								}
-								if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 0) {
+								if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 0) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 5);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 1) {
+											5);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 1) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 2) {
+											6);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 2) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
-								} else if (((itemstack).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get())) == 3) {
+											7);
+								} else if (((itemstack).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get())) == 3) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								}
 							});
 						}
@@ -317,25 +314,25 @@ public class BigkatanauseProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")), SoundSource.NEUTRAL,
-									(float) 0.4, (float) 0.9);
+									0.4f, 0.9f);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")), SoundSource.NEUTRAL, (float) 0.4,
-									(float) 0.9, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")), SoundSource.NEUTRAL, 0.4f,
+									0.9f, false);
 						}
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.glow_squid.squirt")), SoundSource.NEUTRAL, (float) 0.7,
-									(float) 1.4);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.glow_squid.squirt")), SoundSource.NEUTRAL, 0.7f,
+									1.4f);
 						} else {
 							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.glow_squid.squirt")), SoundSource.NEUTRAL,
-									(float) 0.7, (float) 1.4, false);
+									0.7f, 1.4f, false);
 						}
 					}
 					// CHECK_5 lasts 2 ticks, the same window as the invulnerability toggle below.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) WeaponModMobEffects.CHECK_5.get(), 2, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.CHECK_5.get(), 2, 0, false, false));
 					// Brief invulnerability during the draw
 					entity.m_20331_(true);
 					// Invulnerability is cleared unconditionally 2 ticks later. Any
@@ -375,32 +372,32 @@ public class BigkatanauseProcedure {
 					// time. 120 particles spread 1 block in each axis around the use position.
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, (world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 2, entity.m_20189_())))),
-								x, y, z, (int) 120, 1, 1, 1, 0);
+								x, y, z, 120, 1, 1, 1, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), 0 + entity.m_20186_(), entity.m_20189_(), (int) 1, 0, 0, 0, 0);
+						_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), 0 + entity.m_20186_(), entity.m_20189_(), 1, 0, 0, 0, 0);
 					// The f_123813_ particle is re-emitted half a block higher 2 ticks later. The
 					// f_123762_ bursts then repeat every 2 ticks at 4, 6 and 8.
 					WeaponMod.queueServerWork(2, () -> {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), 0.5 + entity.m_20186_(), entity.m_20189_(), (int) 1, 0, 0, 0, 0);
+							_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), 0.5 + entity.m_20186_(), entity.m_20189_(), 1, 0, 0, 0, 0);
 					});
 					WeaponMod.queueServerWork(4, () -> {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), 0.3 + entity.m_20186_(), entity.m_20189_(), (int) 15, 0.4, 0.3, 0.4, 0);
+							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), 0.3 + entity.m_20186_(), entity.m_20189_(), 15, 0.4, 0.3, 0.4, 0);
 					});
 					WeaponMod.queueServerWork(6, () -> {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), 0.3 + entity.m_20186_(), entity.m_20189_(), (int) 15, 0.4, 0.3, 0.4, 0);
+							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), 0.3 + entity.m_20186_(), entity.m_20189_(), 15, 0.4, 0.3, 0.4, 0);
 					});
 					WeaponMod.queueServerWork(8, () -> {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), 0.3 + entity.m_20186_(), entity.m_20189_(), (int) 15, 0.4, 0.3, 0.4, 0);
+							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), 0.3 + entity.m_20186_(), entity.m_20189_(), 15, 0.4, 0.3, 0.4, 0);
 					});
 				});
 				// The cooldown is on the item type, so it covers every stack of this item the
 				// player holds, not just this one.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (13));
+					_player.m_36335_().m_41524_(itemstack.m_41720_(), 13);
 			} else {
 				// Parry
 				if (itemstack.m_41720_() instanceof BigkatanaItem) {
@@ -410,21 +407,21 @@ public class BigkatanauseProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, (float) 0.7,
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, 0.7f,
 								1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, (float) 0.7, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, 0.7f, 1, false);
 					}
 				}
 				// The parry always applies SLOW and a 30-tick cooldown, whichever parry variant
 				// follows.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) WeaponModMobEffects.SLOW.get(), 6, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.SLOW.get(), 6, 1, false, false));
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (30));
+					_player.m_36335_().m_41524_(itemstack.m_41720_(), 30);
 				// The second parry needs all three at once: the m_20142_ state, an active CHECK_3
 				// effect, and not standing on the ground. Otherwise the plain parry runs.
-				if (entity.m_20142_() && (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) WeaponModMobEffects.CHECK_3.get())) && !entity.m_20096_()) {
+				if (entity.m_20142_() && (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(WeaponModMobEffects.CHECK_3.get())) && !entity.m_20096_()) {
 					if (world.m_5776_()) {
 						if (entity instanceof AbstractClientPlayer player) {
 							ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
@@ -453,18 +450,18 @@ public class BigkatanauseProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-									SoundSource.NEUTRAL, (float) 0.7, 1);
+									SoundSource.NEUTRAL, 0.7f, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, (float) 0.7,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, 0.7f,
 									1, false);
 						}
 					}
 					// The second parry grants CHECK_2 for 10 ticks in addition to the 6-tick CHECK
 					// that both parries share.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) WeaponModMobEffects.CHECK_2.get(), 10, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.CHECK_2.get(), 10, 1, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) WeaponModMobEffects.CHECK.get(), 6, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.CHECK.get(), 6, 1, false, false));
 				} else {
 					// The plain parry uses the same client/server animation split with the
 					// big_katana_parry key.
@@ -494,7 +491,7 @@ public class BigkatanauseProcedure {
 					// The plain parry gives only the 6-tick CHECK effect, with no sweep sound and
 					// no CHECK_2.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) WeaponModMobEffects.CHECK.get(), 6, 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.CHECK.get(), 6, 1, false, false));
 				}
 			}
 		}

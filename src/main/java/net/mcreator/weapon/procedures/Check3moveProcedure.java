@@ -1,7 +1,6 @@
 package net.mcreator.weapon.procedures;
 
 import net.mcreator.weapon.init.WeaponModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -12,7 +11,7 @@ public class Check3moveProcedure {
             // ignored.
             if (entity.m_20096_()) {
                 if (entity instanceof LivingEntity _entity) {
-                    _entity.m_21195_((MobEffect) WeaponModMobEffects.CHECK_3.get());
+                    _entity.m_21195_(WeaponModMobEffects.CHECK_3.get());
                 }
             }
 

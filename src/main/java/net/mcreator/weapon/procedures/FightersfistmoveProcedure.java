@@ -2,7 +2,6 @@ package net.mcreator.weapon.procedures;
 
 import net.mcreator.weapon.init.WeaponModItems;
 import net.mcreator.weapon.init.WeaponModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -99,7 +98,7 @@ public class FightersfistmoveProcedure {
 				// Adding this effect each call keeps it active; its start and stop procedures
 				// change knockback resistance.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) WeaponModMobEffects.INDOMITABLEEFFECT.get(), 5, 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.INDOMITABLEEFFECT.get(), 5, 0, false, false));
 			}
 		}
 	}

@@ -50,7 +50,7 @@ public class IaikatanakuseProcedure {
 		// This keeps the stack from before the swap, so its tag can be copied onto the new item
 		// afterwards.
 		tool = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-		yaw = (double) entity.m_146908_();
+		yaw = entity.m_146908_();
 		if (entity.m_6144_()) {
 			// sneaking: sheathe the blade, turning the drawn pair back into the sheathed katana
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WeaponModItems.IAIKATANAK.get()
@@ -98,7 +98,7 @@ public class IaikatanakuseProcedure {
 					_entity.m_21195_((WeaponModMobEffects.SLOW.get()));
 				}
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 11);
+					_player.m_36335_().m_41524_(itemstack.m_41720_(), 11);
 				// At a yaw of 0 the velocity is (0, 0, 1.7), a flat push along +z that is slower
 				// than the tick dash.
 				entity.m_20256_(new Vec3(1.7 * Math.cos((yaw + 90) * (Math.PI / 180)), 0, 1.7 * Math.sin((yaw + 90) * (Math.PI / 180))));

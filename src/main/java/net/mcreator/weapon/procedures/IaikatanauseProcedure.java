@@ -20,7 +20,6 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
@@ -28,7 +27,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -55,8 +53,7 @@ public class IaikatanauseProcedure {
 			return;
 		// remember the sheathed katana so its NBT can be copied onto the drawn one later
 		ItemStack handItem = entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_;
-		entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-			WeaponModVariables.PlayerVariables capability = (WeaponModVariables.PlayerVariables) cap;
+		entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			// The whole stack is stored, not only its tag, and it is synced at once so both sides
 			// hold the same reference item.
 			capability.nnbt = handItem;
@@ -109,9 +106,9 @@ public class IaikatanauseProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, 0.7f, 0.9f);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")), SoundSource.NEUTRAL, 0.7f, 0.9f);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:noto")),
 							SoundSource.NEUTRAL, 0.7f, 0.9f, false);
 				}
 			}
@@ -148,29 +145,29 @@ public class IaikatanauseProcedure {
 							WeaponMod.queueServerWork(3, () -> {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.4f, 0.9f);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.4f, 0.9f, false);
 									}
 								}
 								// The particle burst only appears when running on the server
 								// level, because sendParticles reaches clients from there.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_5.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WeaponModParticleTypes.AAA_5.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + 2.2), entityiterator.m_20189_(), 1, 0, 0, 0, 0);
 							});
 							WeaponMod.queueServerWork(11, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_2.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WeaponModParticleTypes.AAA_2.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + 2), entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1, false);
 									}
 								}
@@ -184,49 +181,49 @@ public class IaikatanauseProcedure {
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage"))),
-											entity), (float) 7);
+											entity), 7);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 2)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage"))),
-											entity), (float) 8);
+											entity), 8);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 3)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage"))),
-											entity), (float) 9);
+											entity), 9);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 4)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage"))),
-											entity), (float) 10);
+											entity), 10);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 5)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage"))),
-											entity), (float) 11);
+											entity), 11);
 								} else {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage"))),
-											entity), (float) 6);
+											entity), 6);
 								}
 							});
 							WeaponMod.queueServerWork(13, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_3.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WeaponModParticleTypes.AAA_3.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + 2), entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 0.9f);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 0.9f, false);
 									}
 								}
@@ -237,49 +234,49 @@ public class IaikatanauseProcedure {
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
+											7);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 2)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 3)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 9);
+											9);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 4)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 10);
+											10);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 5)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 11);
+											11);
 								} else {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
+											6);
 								}
 							});
 							WeaponMod.queueServerWork(15, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WeaponModParticleTypes.AAA.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + 2), entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1.1f);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1.1f, false);
 									}
 								}
@@ -288,49 +285,49 @@ public class IaikatanauseProcedure {
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
+											7);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 2)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 3)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 9);
+											9);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 4)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 10);
+											10);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 5)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 11);
+											11);
 								} else {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
+											6);
 								}
 							});
 							WeaponMod.queueServerWork(17, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.AAA_4.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WeaponModParticleTypes.AAA_4.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + 2), entityiterator.m_20189_(), 1, 0.3, 0.2, 0.3, 0);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("weapon:slash_1")), SoundSource.NEUTRAL, 0.2f, 1, false);
 									}
 								}
@@ -339,37 +336,37 @@ public class IaikatanauseProcedure {
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 7);
+											7);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 2)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 8);
+											8);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 3)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 9);
+											9);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 4)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 10);
+											10);
 								} else if ((itemstack.getEnchantmentLevel(Enchantments.f_44977_) == 5)) {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 11);
+											11);
 								} else {
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_)
 													.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
 															new ResourceLocation("weapon:slashdamage")))),
-											(float) 6);
+											6);
 								}
 							});
 						}
@@ -385,9 +382,8 @@ public class IaikatanauseProcedure {
 					{
 						// idou is set to 1 when the draw succeeds and cleared by the tick-15 task.
 						// Anything that reads it sees 1 only in that window.
-						double _setval = (double) 1;
-						entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-							WeaponModVariables.PlayerVariables capability = (WeaponModVariables.PlayerVariables) cap;
+						double _setval = 1;
+						entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.idou = _setval;
 							capability.syncPlayerVariables(entity);
 						});
@@ -395,18 +391,18 @@ public class IaikatanauseProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")), SoundSource.NEUTRAL, 0.4f, 0.8f);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")), SoundSource.NEUTRAL, 0.4f, 0.8f);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("weapon:zan1")),
 									SoundSource.NEUTRAL, 0.4f, 0.8f, false);
 						}
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("entity.glow_squid.squirt")), SoundSource.NEUTRAL, 0.7f, 1.4f);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.glow_squid.squirt")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.glow_squid.squirt")),
 									SoundSource.NEUTRAL, 0.7f, 1.4f, false);
 						}
 					}
@@ -445,7 +441,7 @@ public class IaikatanauseProcedure {
 					// from the 200-tick cooldown on the original item below.
 					if (entity instanceof Player _player)
 						_player.m_36335_()
-								.m_41524_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) (20));
+								.m_41524_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_).m_41720_(), 20);
 					// These local particles scale the entity's horizontal velocity by small
 					// factors between 0.04 and 0.19. A player standing still therefore gets
 					// particles with no drift.
@@ -535,15 +531,14 @@ public class IaikatanauseProcedure {
 			// The 200-tick cooldown is set at once, before any queued step runs, so the ability
 			// cannot be repeated while the delayed steps are still pending.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (200));
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 200);
 			// This clear runs even when the draw failed at tick 7. In that case idou simply stays
 			// at 0.
 			WeaponMod.queueServerWork(15, () -> {
 				{
 					// The value is synced after it is set so the client copy matches the server.
-					double _setval = (double) 0;
-					entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-						WeaponModVariables.PlayerVariables capability = (WeaponModVariables.PlayerVariables) cap;
+					double _setval = 0;
+					entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.idou = _setval;
 						capability.syncPlayerVariables(entity);
 					});

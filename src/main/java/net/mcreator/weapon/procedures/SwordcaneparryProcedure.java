@@ -13,7 +13,6 @@ import net.mcreator.weapon.init.WeaponModParticleTypes;
 import net.mcreator.weapon.network.WeaponModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -27,7 +26,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -133,17 +131,17 @@ public class SwordcaneparryProcedure {
 			}
 			// Only enchantment levels 1 to 3 grant the effect; duration and amplifier rise
 			// together, 100/0, 110/1, 120/2.
-			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get()) == 1)) {
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get()) == 1)) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 0, false, false));
 				}
-			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get()) == 2)) {
+			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get()) == 2)) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 110, 1, false, false));
 				}
-			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel((Enchantment) WeaponModEnchantments.IAIDOU.get()) == 3)) {
+			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(WeaponModEnchantments.IAIDOU.get()) == 3)) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 2, false, false));
@@ -191,7 +189,7 @@ public class SwordcaneparryProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123797_, x, (entity.m_20186_() + 1.5), z, 10, 0.3, 0.3, 0.3, 1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WeaponModParticleTypes.PARRY.get()), x, (entity.m_20186_() + 1.5), z, 1, 0, 0, 0, 0);
+				_level.m_8767_(WeaponModParticleTypes.PARRY.get(), x, (entity.m_20186_() + 1.5), z, 1, 0, 0, 0, 0);
 			// All three blades share a 5-tick cooldown so switching weapons cannot skip it.
 			if (entity instanceof Player _player)
 				_player.m_36335_().m_41524_(WeaponModItems.SWORDCANEB.get(), 5);
