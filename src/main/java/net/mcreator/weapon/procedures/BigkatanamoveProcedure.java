@@ -33,12 +33,10 @@ import net.minecraftforge.network.NetworkDirection;
 public class BigkatanamoveProcedure {
     public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
         if (entity != null) {
-            double yaw = 0.0;
-            yaw = entity.m_146908_();
-            int dash = 2;
+            double yaw = entity.m_146908_();
             // dash is the CHECK amplifier plus one, or 1 without the effect. So dash == 3 means
             // amplifier 2.
-            dash = (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(WeaponModMobEffects.CHECK.get()) ? _livEnt0.m_21124_(WeaponModMobEffects.CHECK.get()).m_19564_() : 0) + 1;
+            int dash = (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(WeaponModMobEffects.CHECK.get()) ? _livEnt0.m_21124_(WeaponModMobEffects.CHECK.get()).m_19564_() : 0) + 1;
             // Only on the third stage are SLOW removed and horizontal velocity replaced.
             if (dash == 3) {
                 if (entity instanceof LivingEntity _entity) {

@@ -53,7 +53,6 @@ public class BigkatanauseProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double yaw = 0;
 		// Both branches below sit under this check. If the slot holds any other item, the method
 		// does nothing at all.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()) {

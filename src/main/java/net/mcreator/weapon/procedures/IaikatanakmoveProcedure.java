@@ -18,8 +18,7 @@ public class IaikatanakmoveProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double yaw = 0;
-		yaw = entity.m_146908_();
+		double yaw = entity.m_146908_();
 		// pending dash: launch forward along the facing direction, then clear the flag
 		if ((entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WeaponModVariables.PlayerVariables())).idou >= 1) {
 			// A yaw of 0 gives cos(90°)=0 and sin(90°)=1, so the velocity is (0, -0.5, 5), which
@@ -27,9 +26,8 @@ public class IaikatanakmoveProcedure {
 			entity.m_20256_(new Vec3(5 * Math.cos((yaw + 90) * (Math.PI / 180)), -0.5, 5 * Math.sin((yaw + 90) * (Math.PI / 180))));
 			{
 				// Resetting the flag to 0 makes the dash fire once per request, not on every tick.
-				double _setval = 0;
 				entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.idou = _setval;
+					capability.idou = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}

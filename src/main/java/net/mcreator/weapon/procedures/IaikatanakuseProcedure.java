@@ -45,12 +45,10 @@ public class IaikatanakuseProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		ItemStack tool = ItemStack.f_41583_;
-		double yaw = 0;
 		// This keeps the stack from before the swap, so its tag can be copied onto the new item
 		// afterwards.
-		tool = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-		yaw = entity.m_146908_();
+		ItemStack tool = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+		double yaw = entity.m_146908_();
 		if (entity.m_6144_()) {
 			// sneaking: sheathe the blade, turning the drawn pair back into the sheathed katana
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WeaponModItems.IAIKATANAK.get()
@@ -162,11 +160,10 @@ public class IaikatanakuseProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 5, 200, false, false));
 				{
-					final Entity _ent = entity;
 					// After 7 ticks the entity is slowed for 2 ticks to end the dash. This runs
 					// only on the server.
 					WeaponMod.queueServerWork(7, () -> {
-						if (_ent instanceof LivingEntity _entity && !_ent.m_9236_().m_5776_())
+						if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(WeaponModMobEffects.SLOW.get(), 2, 0, false, false));
 					});
 				}

@@ -382,9 +382,8 @@ public class IaikatanauseProcedure {
 					{
 						// idou is set to 1 when the draw succeeds and cleared by the tick-15 task.
 						// Anything that reads it sees 1 only in that window.
-						double _setval = 1;
 						entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.idou = _setval;
+							capability.idou = 1;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -537,9 +536,8 @@ public class IaikatanauseProcedure {
 			WeaponMod.queueServerWork(15, () -> {
 				{
 					// The value is synced after it is set so the client copy matches the server.
-					double _setval = 0;
 					entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.idou = _setval;
+						capability.idou = 0;
 						capability.syncPlayerVariables(entity);
 					});
 				}

@@ -15,8 +15,6 @@ public class SwordcanemoveProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// yaw is set but never read.
-		double yaw = 0;
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() != WeaponModItems.SWORDCANES.get()) {
 			// Same 5-tick, amplifier-200 pairing as the sheathed-cane case, so it must be
 			// reapplied every tick to persist.

@@ -107,17 +107,15 @@ public class SwordcaneparryProcedure {
 				// from tick 10 to tick 37 after the parry.
 				WeaponMod.queueServerWork(10, () -> {
 					{
-						double _setval = 2;
 						entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.iai = _setval;
+							capability.iai = 2;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					WeaponMod.queueServerWork(27, () -> {
 						{
-							double _setval = 0;
 							entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.iai = _setval;
+								capability.iai = 0;
 								capability.syncPlayerVariables(entity);
 							});
 						}
