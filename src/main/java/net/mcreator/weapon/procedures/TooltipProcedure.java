@@ -16,7 +16,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
-public class TestProcedure {
+public class TooltipProcedure {
 	/**
 	 * Client-only, because it reads the shift key state through the screen class.
 	 */
