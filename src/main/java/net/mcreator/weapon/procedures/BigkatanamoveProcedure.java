@@ -59,7 +59,7 @@ public class BigkatanamoveProcedure {
 
             // Checks whether the off-hand item is something other than the air block's item, i.e.
             // whether the off hand is not empty.
-            if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
+            if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
                 if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
                     // Effects are only added on the server side. These two last 5 ticks at
                     // amplifier 200 and hide their particles.

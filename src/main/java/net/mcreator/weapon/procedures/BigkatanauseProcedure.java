@@ -44,8 +44,8 @@ import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Handles using the big katana. With the item in line 55's slot compared against the Blocks item,
- * it does an iaido strike while an iai charge is available, and a parry otherwise. Runs on both
+ * Handles using the big katana. With the off hand empty (its item compared against the air block's
+ * item), it does an iaido strike while an iai charge is available, and a parry otherwise. Runs on both
  * sides. Client-only steps (local animation) and server-only steps (packets, effects, damage) are
  * chosen by the m_5776_ checks.
  */
@@ -55,7 +55,7 @@ public class BigkatanauseProcedure {
 			return;
 		// Both branches below sit under this check. If the slot holds any other item, the method
 		// does nothing at all.
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()) {
 			// Iaido strike: needs an iai charge and the player on the ground
 			if ((entity.getCapability(WeaponModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WeaponModVariables.PlayerVariables())).iai >= 1 && entity.m_20096_()) {
 				// On the client, only the local player's animation layer is set. Other players see
@@ -84,7 +84,7 @@ public class BigkatanauseProcedure {
 								Connection _chl = (Connection) _iterator.next();
 								// Only connections passing both m_129537_ and m_129536_ checks get
 								// the packet. The sending player is included, so the animation can
-								// play twice locally, once from line 60 and once from the packet.
+								// play twice locally, once from the client branch and once from the packet.
 								if (!_chl.m_129537_() && _chl.m_129536_()) {
 									WeaponMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.WeaponModAnimationMessage(Component.m_237113_("big_katana_iaido"), entity.m_19879_(), true), _chl,

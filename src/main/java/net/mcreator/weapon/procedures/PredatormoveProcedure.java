@@ -16,7 +16,7 @@ public class PredatormoveProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == WeaponModItems.MAGICGUN.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WeaponModItems.MAGICGUN.get()) {
 			// With no PREDATOR effect the level reads as 0, so holding the gun always grants at
 			// least the level-0 effects. Levels above 4 match no branch and give nothing.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(WeaponModMobEffects.PREDATOR.get()) ? _livEnt.m_21124_(WeaponModMobEffects.PREDATOR.get()).m_19564_() : 0 : 0) == 0) {

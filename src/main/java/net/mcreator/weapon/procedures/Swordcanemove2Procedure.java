@@ -15,7 +15,7 @@ public class Swordcanemove2Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == WeaponModItems.SWORDCANEB.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == WeaponModItems.SWORDCANEB.get()) {
 			// Amplifier 200 means effect level 201, far beyond normal values.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 5, 200, false, false));

@@ -15,7 +15,7 @@ public class SwordcanemoveProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() != WeaponModItems.SWORDCANES.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != WeaponModItems.SWORDCANES.get()) {
 			// Same 5-tick, amplifier-200 pairing as the sheathed-cane case, so it must be
 			// reapplied every tick to persist.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
