@@ -47,7 +47,7 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 
 import standin.Host;
 
-/** Jobs 15, 17 and 18: player animations, item rendering and particles on the client. */
+/** Player animations, item rendering and particles on the client. */
 class ClientTest extends HostTest {
 	private static final ItemDisplayContext FIRST_PERSON = ItemDisplayContext.FIRST_PERSON_RIGHT_HAND;
 

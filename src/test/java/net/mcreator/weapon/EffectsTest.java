@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import standin.Host;
 
 class EffectsTest extends HostTest {
-	// Job 12: knockback resistance 100 while Indomitable lasts, a refresh included; the saved base comes back at the end.
+	// Knockback resistance 100 while Indomitable lasts, a refresh included; the saved base comes back at the end.
 	@Test
 	void indomitableRaisesAndRestoresKnockbackResistance() {
 		AttributeInstance resistance = player.m_21051_(Attributes.f_22278_);
@@ -30,7 +30,7 @@ class EffectsTest extends HostTest {
 		assertEquals(0.25, resistance.m_22115_());
 	}
 
-	// Job 13: Check 3 stays on an airborne bearer and goes on landing.
+	// Check 3 stays on an airborne bearer and goes on landing.
 	@Test
 	void check3GoesOnLanding() {
 		player.m_6853_(false);

@@ -29,7 +29,7 @@ class FightersFistTest extends HostTest {
 		return instance == null ? -1 : instance.m_19564_();
 	}
 
-	// Job 11: the top tier at level 45.
+	// The top tier at level 45.
 	@Test
 	void topTierAt45() {
 		assertEquals("2 2 2 true", tier(45));

@@ -41,7 +41,7 @@ class IaiKatanaTest extends HostTest {
 		assertArrayEquals(new double[] {x, y, z}, new double[] {v.f_82479_, v.f_82480_, v.f_82481_}, 1e-9);
 	}
 
-	// Job 7: draw at tick 7 with the tag carried over, the pending dash on the next held tick, slashes by Sharpness.
+	// Draw at tick 7 with the tag carried over, the pending dash on the next held tick, slashes by Sharpness.
 	@Test
 	void drawStrikeSwapsBladeAndSlashesBySharpness() {
 		hold(IAIKATANA).m_41663_(Enchantments.f_44977_, 3);
@@ -99,7 +99,7 @@ class IaiKatanaTest extends HostTest {
 		assertFalse(player.m_36335_().m_41519_(IAIKATANA.get()));
 	}
 
-	// Job 8: sneak-use sheathes the drawn blade, keeping its tag.
+	// Sneak-use sheathes the drawn blade, keeping its tag.
 	@Test
 	void sneakUseSheathes() {
 		hold(IAIKATANAK).m_41663_(Enchantments.f_44977_, 2);

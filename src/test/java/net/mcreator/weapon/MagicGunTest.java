@@ -23,7 +23,7 @@ class MagicGunTest extends HostTest {
 		return instance == null ? -1 : instance.m_19564_();
 	}
 
-	// Job 10: five hits with the gun give Predator 0, which gives strength and haste while the gun is held.
+	// Five hits with the gun give Predator 0, which gives strength and haste while the gun is held.
 	@Test
 	void hitsBuildPredator() {
 		hold(WeaponModItems.MAGICGUN);

@@ -14,7 +14,7 @@ class SwordCaneTest extends HostTest {
 		return player.m_21023_(MobEffects.f_19613_) && player.m_21023_(MobEffects.f_19599_);
 	}
 
-	// Job 9: the blade held with its sheath in the off hand is free; without it, weakness and mining fatigue.
+	// The blade held with its sheath in the off hand is free; without it, weakness and mining fatigue.
 	@Test
 	void bladeNeedsSheathInOffHand() {
 		hold(SWORDCANEB);

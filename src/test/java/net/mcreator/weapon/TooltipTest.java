@@ -20,7 +20,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: tooltip lines as the client builds them, with and without shift held. */
+/** Tooltip lines as the client builds them, with and without shift held. */
 class TooltipTest extends HostTest {
 	private static final JsonObject LANG = Minecraft.readAsset(new ResourceLocation("weapon", "lang/en_us.json"));
 
