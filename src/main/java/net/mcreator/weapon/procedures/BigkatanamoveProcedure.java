@@ -87,10 +87,10 @@ public class BigkatanamoveProcedure {
                         // The connection list is locked while it is iterated so it is not changed
                         // during the broadcast.
                         synchronized (connections) {
-                            Iterator _iterator = connections.iterator();
+                            Iterator<Connection> _iterator = connections.iterator();
 
                             while (_iterator.hasNext()) {
-                                Connection _conn = (Connection) _iterator.next();
+                                Connection _conn = _iterator.next();
                                 // Sends only to connections that pass both checks, so a single
                                 // player receives at most one packet.
                                 if (!_conn.m_129537_() && _conn.m_129536_()) {

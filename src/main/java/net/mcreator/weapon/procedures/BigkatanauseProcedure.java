@@ -79,9 +79,9 @@ public class BigkatanauseProcedure {
 						// Connections may be added or removed from the network threads during the
 						// loop.
 						synchronized (_level.m_7654_().m_129919_().m_184193_()) {
-							Iterator _iterator = _level.m_7654_().m_129919_().m_184193_().iterator();
+							Iterator<Connection> _iterator = _level.m_7654_().m_129919_().m_184193_().iterator();
 							while (_iterator.hasNext()) {
-								Connection _chl = (Connection) _iterator.next();
+								Connection _chl = _iterator.next();
 								// Only connections passing both m_129537_ and m_129536_ checks get
 								// the packet. The sending player is included, so the animation can
 								// play twice locally, once from the client branch and once from the packet.
@@ -435,9 +435,9 @@ public class BigkatanauseProcedure {
 						// connection list.
 						if ((entity) instanceof Player && !world.m_5776_() && world instanceof ServerLevel _level) {
 							synchronized (_level.m_7654_().m_129919_().m_184193_()) {
-								Iterator _iterator = _level.m_7654_().m_129919_().m_184193_().iterator();
+								Iterator<Connection> _iterator = _level.m_7654_().m_129919_().m_184193_().iterator();
 								while (_iterator.hasNext()) {
-									Connection _chl = (Connection) _iterator.next();
+									Connection _chl = _iterator.next();
 									if (!_chl.m_129537_() && _chl.m_129536_()) {
 										WeaponMod.PACKET_HANDLER.sendTo(new SetupAnimationsProcedure.WeaponModAnimationMessage(Component.m_237113_("big_katana_parry2"),
 												entity.m_19879_(), true), _chl, NetworkDirection.PLAY_TO_CLIENT);
@@ -476,9 +476,9 @@ public class BigkatanauseProcedure {
 					} else {
 						if ((entity) instanceof Player && !world.m_5776_() && world instanceof ServerLevel _level) {
 							synchronized (_level.m_7654_().m_129919_().m_184193_()) {
-								Iterator _iterator = _level.m_7654_().m_129919_().m_184193_().iterator();
+								Iterator<Connection> _iterator = _level.m_7654_().m_129919_().m_184193_().iterator();
 								while (_iterator.hasNext()) {
-									Connection _chl = (Connection) _iterator.next();
+									Connection _chl = _iterator.next();
 									if (!_chl.m_129537_() && _chl.m_129536_()) {
 										WeaponMod.PACKET_HANDLER.sendTo(new SetupAnimationsProcedure.WeaponModAnimationMessage(Component.m_237113_("big_katana_parry"),
 												entity.m_19879_(), true), _chl, NetworkDirection.PLAY_TO_CLIENT);
