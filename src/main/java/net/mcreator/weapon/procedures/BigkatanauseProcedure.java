@@ -44,8 +44,8 @@ import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Handles using the big katana. With the off hand empty (its item compared against the air block's
- * item), it does an iaido strike while an iai charge is available, and a parry otherwise. Runs on both
+ * Handles using the big katana. With the off hand empty (its item is the air block's item),
+ * it does an iaido strike while an iai charge is available, and a parry otherwise. Runs on both
  * sides. Client-only steps (local animation) and server-only steps (packets, effects, damage) are
  * chosen by the m_5776_ checks.
  */
