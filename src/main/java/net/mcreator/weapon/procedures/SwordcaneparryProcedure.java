@@ -176,8 +176,8 @@ public class SwordcaneparryProcedure {
 			}
 			// store the attacker's base armor, drop it to 0 and restore it after 40 ticks; an attacker
 			// already at 0 (still dropped by an earlier parry) keeps that earlier restore
-			if (((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_() > 0) {
-				final double _armor = ((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_();
+			final double _armor = ((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22115_();
+			if (_armor > 0) {
 				WeaponModVariables.MapVariables.get(world).armor = _armor;
 				WeaponModVariables.MapVariables.get(world).syncData(world);
 				((LivingEntity) sourceentity).m_21051_(Attributes.f_22284_).m_22100_(0);
